@@ -199,9 +199,6 @@ public class AboutActivity extends Activity {
                 spool.play(buttonSound2,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity.this, MainActivity.class);
                 startActivity(intent);
-                // Frees every sample this pool loaded; the next screen builds and loads its own
-                // pool.
-                spool.release();
             }
         });
 
@@ -212,9 +209,15 @@ public class AboutActivity extends Activity {
                 spool.play(buttonSound2,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity.this, AboutActivity2.class);
                 startActivity(intent);
-                spool.release();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Frees every sample this pool loaded; each screen builds and loads its own pool.
+        spool.release();
+        super.onDestroy();
     }
 
 }

@@ -230,8 +230,6 @@ public class AboutActivity2 extends Activity {
                 spool2.play(clickSound,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity2.this, AboutActivity.class);
                 startActivity(intent);
-                // Frees all samples of this page's pool once the next page has been requested.
-                spool2.release();
             }
         });
 
@@ -242,7 +240,6 @@ public class AboutActivity2 extends Activity {
                 spool2.play(clickSound,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity2.this, MainActivity.class);
                 startActivity(intent);
-                spool2.release();
             }
         });
 
@@ -253,8 +250,14 @@ public class AboutActivity2 extends Activity {
                 spool2.play(clickSound,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity2.this, AboutActivity3.class);
                 startActivity(intent);
-                spool2.release();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Frees all samples of this page's pool once the page is gone.
+        spool2.release();
+        super.onDestroy();
     }
 }

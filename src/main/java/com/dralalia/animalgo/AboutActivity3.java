@@ -205,8 +205,6 @@ public class AboutActivity3 extends Activity {
                 spool3.play(buttonSound,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity3.this, AboutActivity2.class);
                 startActivity(intent);
-                // Releases every sample in this pool; the started page creates its own.
-                spool3.release();
             }
         });
 
@@ -217,10 +215,16 @@ public class AboutActivity3 extends Activity {
                 spool3.play(buttonSound,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity3.this, MainActivity.class);
                 startActivity(intent);
-                spool3.release();
             }
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases every sample in this pool; each page creates its own.
+        spool3.release();
+        super.onDestroy();
     }
 }

@@ -52,8 +52,13 @@ public class MainActivity extends Activity {
                 spool.play(buttonSound,1,1,1,0,1);
                 Intent intent = new Intent(MainActivity.this, AboutActivity.class);
                 startActivity(intent);
-                spool.release();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        spool.release();
+        super.onDestroy();
     }
 }

@@ -13,10 +13,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AnimalPagesTest.ReleasedPoolIsSilent.class)
 public class AnimalPagesTest {
+
+    /** A pool as on a device: once released, it plays nothing. */
+    @Implements(SoundPool.class)
+    public static class ReleasedPoolIsSilent extends ShadowSoundPool {
+        private boolean released;
+
+        @Implementation
+        protected void release() {
+            released = true;
+        }
+
+        @Override
+        @Implementation
+        protected int _play(int soundId, float left, float right, int priority, int loop,
+                float rate, int playerId) {
+            return released ? 0 : super._play(soundId, left, right, priority, loop, rate, playerId);
+        }
+    }
+
+    /** Comes back to a page with the back key, as after a tap that opened another page. */
+    static <T extends Activity> T comeBack(ActivityController<T> page) {
+        return page.pause().stop().restart().start().resume().get();
+    }
 
     static <T extends Activity> T open(Class<T> page) {
         return Robolectric.buildActivity(page).setup().get();
@@ -35,6 +63,7 @@ public class AnimalPagesTest {
 
     /** Taps a button and checks that it played the click and started the target page. */
     static void assertTapOpens(Activity page, SoundPool pool, int button, Class<?> target) {
+        shadowOf(pool).clearPlayed();
         page.findViewById(button).performClick();
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.button_push));
         assertEquals(target.getName(),
@@ -57,8 +86,12 @@ public class AnimalPagesTest {
     public void firstPageArrowsOpenMainScreenAndSecondPage() {
         AboutActivity page = open(AboutActivity.class);
         assertTapOpens(page, page.spool, R.id.imageLeft, MainActivity.class);
-        page = open(AboutActivity.class);
+        ActivityController<AboutActivity> leftPage =
+                Robolectric.buildActivity(AboutActivity.class);
+        page = leftPage.setup().get();
         assertTapOpens(page, page.spool, R.id.imageRight, AboutActivity2.class);
+        assertEachAnimalPlaysItsSound(comeBack(leftPage), page.spool,
+                new int[][] {{R.id.imageFrog, R.raw.frog_sound}});
     }
 
     @Test
@@ -79,8 +112,12 @@ public class AnimalPagesTest {
         assertTapOpens(page, page.spool2, R.id.imageBack, AboutActivity.class);
         page = open(AboutActivity2.class);
         assertTapOpens(page, page.spool2, R.id.imageMenu, MainActivity.class);
-        page = open(AboutActivity2.class);
+        ActivityController<AboutActivity2> leftPage =
+                Robolectric.buildActivity(AboutActivity2.class);
+        page = leftPage.setup().get();
         assertTapOpens(page, page.spool2, R.id.imageRight, AboutActivity3.class);
+        assertEachAnimalPlaysItsSound(comeBack(leftPage), page.spool2,
+                new int[][] {{R.id.imageHorse, R.raw.horse_sound}});
     }
 
     @Test
@@ -111,7 +148,11 @@ public class AnimalPagesTest {
     public void thirdPageButtonsOpenSecondPageAndMainScreen() {
         AboutActivity3 page = open(AboutActivity3.class);
         assertTapOpens(page, page.spool3, R.id.imageBack, AboutActivity2.class);
-        page = open(AboutActivity3.class);
+        ActivityController<AboutActivity3> leftPage =
+                Robolectric.buildActivity(AboutActivity3.class);
+        page = leftPage.setup().get();
         assertTapOpens(page, page.spool3, R.id.imageMenu, MainActivity.class);
+        assertEachAnimalPlaysItsSound(comeBack(leftPage), page.spool3,
+                new int[][] {{R.id.imageDonkey, R.raw.donkey_sound}});
     }
 }

@@ -9,18 +9,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AnimalPagesTest.ReleasedPoolIsSilent.class)
 public class MainActivityTest {
 
-    /** Starts the app as a launcher does, then taps Play. */
+    /** Starts the app as a launcher does, taps Play, comes back and taps Play again. */
     @Test
     public void launcherOpensMainScreenWhosePlayButtonLeadsToFirstPage() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.dralalia.animalgo");
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ActivityController<MainActivity> app =
+                Robolectric.buildActivity(MainActivity.class, launch);
+        MainActivity main = app.setup().get();
+        AnimalPagesTest.assertTapOpens(main, main.spool, R.id.imagePlay, AboutActivity.class);
+        AnimalPagesTest.comeBack(app);
         AnimalPagesTest.assertTapOpens(main, main.spool, R.id.imagePlay, AboutActivity.class);
     }
 }
