@@ -55,8 +55,8 @@ public class AboutActivity extends Activity {
     final int MAX_STR = 5;
 
     @Override
-    protected void onCreate(Bundle saveInstnceState) {
-        super.onCreate(saveInstnceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Window flags are set before setContentView so the layout is laid out full screen from
         // its first pass.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
