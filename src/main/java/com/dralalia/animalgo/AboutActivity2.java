@@ -118,8 +118,7 @@ public class AboutActivity2 extends Activity {
         // The banner view must exist in activity_about_2, or loadAd below throws on a null view.
         mainAdView2 = findViewById(R.id.adView);
         // A default request with no targeting options.
-        AdRequest r = new AdRequest.Builder().build();
-        mainAdView2.loadAd(r);
+        mainAdView2.loadAd(new AdRequest.Builder().build());
         // The completion callback is empty, so nothing on this page waits for or reacts to the end
         // of initialization.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
