@@ -29,7 +29,7 @@ public class AboutActivity extends Activity {
     int sealSound;
     int wolfSound;
 
-    int buttonSound2;
+    int buttonSound;
 
     private ImageView frog;
     private ImageView dog;
@@ -104,7 +104,7 @@ public class AboutActivity extends Activity {
         wolfSound = spool.load(this, R.raw.wolf_sound, 1);
 
         // The navigation arrows share this one click sample.
-        buttonSound2 = spool.load(this, R.raw.button_push, 1);
+        buttonSound = spool.load(this, R.raw.button_push, 1);
 
         // Listeners are attached only after the views and sample IDs above are set, because each
         // handler reads them when tapped.
@@ -196,7 +196,7 @@ public class AboutActivity extends Activity {
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                spool.play(buttonSound2,1,1,1,0,1);
+                spool.play(buttonSound,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -206,7 +206,7 @@ public class AboutActivity extends Activity {
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                spool.play(buttonSound2,1,1,1,0,1);
+                spool.play(buttonSound,1,1,1,0,1);
                 Intent intent = new Intent(AboutActivity.this, AboutActivity2.class);
                 startActivity(intent);
             }
